@@ -174,8 +174,8 @@ public abstract class AbstractPackageParser implements PackageParser
   }
 
   /**
-   * Resolves the given system id to a DTD file loaded from the classpath.
-   * Any other external entity resolves to empty content.
+   * Resolves the given system id, which the XML parser may have made absolute, to a DTD file
+   * loaded from the classpath. Any other external entity resolves to empty content.
    */
   protected class MappingEntityResolver implements EntityResolver
   {
@@ -191,7 +191,7 @@ public abstract class AbstractPackageParser implements PackageParser
     public InputSource resolveEntity(final String publicId,
         final String systemId) throws SAXException, IOException
     {
-      if (systemId != null && systemId.equals(systemIdFile))
+      if (systemId != null && systemId.endsWith(systemIdFile))
       {
         InputStream is = AbstractPackageParser.class.getClassLoader()
             .getResourceAsStream(dtdFile);

@@ -6,6 +6,9 @@ import org.exolab.castor.xml.Unmarshaller;
 import org.xml.sax.InputSource;
 
 public class ZontalkPackageParser extends AbstractPackageParser {
+	private static final String MAPPING_FILE = "schema/zontalkPackageMapping.xml";
+	private static final String DTD_FILE = "schema/zontalk.dtd";
+	private static final String SYSTEM_ID = "ingestate/zontalk.dtd";
 	
 	public ZontalkPackageParser() {
 		
@@ -16,10 +19,10 @@ public class ZontalkPackageParser extends AbstractPackageParser {
 		return null;
 	}
 
-	protected String getDtdFile() { return null; }
+	protected String getDtdFile() { return DTD_FILE; }
 
-	protected String getMappingFile() { return null; }
+	protected String getMappingFile() { return MAPPING_FILE; }
 
-	protected String getSystemId() { return null; }
+	protected String getSystemId() { return SYSTEM_ID; }
 
 }
