@@ -1,13 +1,18 @@
 package com.alnolix.packagemanager;
 
+import com.alnolix.packagemanager.server.PackageServer;
+import com.alnolix.packagemanager.server.PackageServerImpl;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileWriter;
 import java.io.IOException;
+import java.rmi.Naming;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Builds package zips for the tests, one of each format, from the texts below.
+ * Builds package zips for the tests, one of each format, from the texts below, and starts servers.
  */
 public class TestPackages {
 
@@ -86,5 +91,29 @@ public class TestPackages {
 
 	public static File zontalk(File file) throws IOException {
 		return zip(file, "descriptor.xml", ZONTALK_DESCRIPTOR, "event_tasks.xml", EVENTS, "structures.xml", STRUCTURES);
+	}
+
+	/**
+	 * Writes a properties file of the given keys and values, in pairs.
+	 */
+	public static File properties(File file, String... keysAndValues) throws IOException {
+		try (FileWriter writer = new FileWriter(file)) {
+			for (int i = 0; i < keysAndValues.length; i += 2) {
+				writer.write(keysAndValues[i] + "=" + keysAndValues[i + 1] + "\n");
+			}
+		}
+		return file;
+	}
+
+	/**
+	 * Starts a package server in this JVM on the folder's packages, as its main does, and looks it
+	 * up at rmi://localhost:port/PackageServer.
+	 */
+	public static PackageServer startServer(File folder, int port) throws Exception {
+		System.setProperty("java.rmi.server.hostname", "localhost");
+		File config = properties(new File(folder.getParentFile(), "server" + port + ".properties"),
+				"packageserver.packageRoot", folder.getPath(), "packageserver.serverPort", String.valueOf(port));
+		PackageServerImpl.main(new String[] { config.getPath() });
+		return (PackageServer) Naming.lookup("rmi://localhost:" + port + "/PackageServer");
 	}
 }
