@@ -20,9 +20,9 @@ public class TerminalStructure implements java.io.Serializable
 
 	/**
 	 * Public as well as exposed through getFields. The explorer iterates this list directly, so
-	 * any structure it shows must have a list, even an empty one.
+	 * it starts empty for a structure that has no fields.
 	 */
-	public java.util.ArrayList<Field> _fields;
+	public java.util.ArrayList<Field> _fields = new java.util.ArrayList<Field>();
 
 	/**
 	 * The underscore avoids a clash with the final Object.getClass.

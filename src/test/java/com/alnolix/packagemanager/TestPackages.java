@@ -39,6 +39,7 @@ public class TestPackages {
 			+ "<!DOCTYPE structures SYSTEM \"ingestate/StructuresMapping.xml\">\n"
 			+ "<structures><terminalStructure id=\"TS1\" name=\"Totals\" class=\"counter\">"
 			+ "<field id=\"3\" name=\"amount\" offset=\"8\" class=\"money\" value=\"10\"/></terminalStructure>"
+			+ "<terminalStructure id=\"TS2\" name=\"No fields\"/>"
 			+ "<structure id=\"S1\"/></structures>";
 
 	public static final String UC16_SYSTEM_DESCRIPTOR = "<?xml version=\"1.0\"?>\n"

@@ -123,8 +123,9 @@ public class PackageExplorer {
 		// any window is shown.
 		propsFileName = args[0];		
 
-		FileInputStream fis = new FileInputStream(propsFileName);
-		props.load(fis);
+		try (FileInputStream fis = new FileInputStream(propsFileName)) {
+			props.load(fis);
+		}
 
 		// Any value other than "remote", in any letter case, selects local mode. A missing
 		// property also selects local mode.
@@ -142,8 +143,6 @@ public class PackageExplorer {
 			// choice.
 			packagePath = props.getProperty("com.alnolix.packageExplorer.packagePath", "c:/");
 		}
-
-		fis.close();
 	}
 
 	/**
@@ -350,10 +349,10 @@ public class PackageExplorer {
 			for (int i=0;i<parsers.size(); i++) {
 				PackageParser parser = parsers.get(i);
 
-				try {
+				try (FileInputStream in = new FileInputStream(packageFileName)) {
 					// A fresh stream is opened for each parser because an earlier attempt may
 					// already have consumed bytes.
-					pack = parser.parse(new java.io.FileInputStream(packageFileName), null);
+					pack = parser.parse(in, null);
 					if (pack != null) {
 						break;
 					}
@@ -367,7 +366,7 @@ public class PackageExplorer {
 				processPackage(pack); // update tree ui
 			}
 
-		} catch (Exception e) { e.printStackTrace();}
+		} catch (Exception e) { MessageUtils.showError(mainFrame, "Exception Loading Packages", e);}
 		
 	}
 	

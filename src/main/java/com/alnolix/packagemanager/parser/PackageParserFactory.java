@@ -147,8 +147,15 @@ public class PackageParserFactory {
         	String[] str = line.split( " " );
            
 					System.out.println("Obtendo parser do tipo <" + str[0] + "> e usando o arquivo <" + str[1] + ">");
-					SoftwarePackage pack = factory.getParser(str[0]).parse(new FileInputStream(str[1]), null);
-					System.out.println("SoftwarePackage = " + pack.toString());
+					PackageParser parser = factory.getParser(str[0]);
+					if (parser == null) {
+						System.out.println("Nenhum parser do tipo <" + str[0] + ">");
+					} else {
+						try (FileInputStream in = new FileInputStream(str[1])) {
+							SoftwarePackage pack = parser.parse(in, null);
+							System.out.println("SoftwarePackage = " + pack.toString());
+						}
+					}
 			
            line = reader.readLine();
         }

@@ -11,6 +11,7 @@ import com.alnolix.util.StringUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
 /**
@@ -141,8 +142,8 @@ public class Uc32PackageParser extends AbstractPackageParser
 
         lrcCtrl = (byte) (integrityBin[index] ^ tabAlea[1]);
 
-        /* Transforms the contents of the array in a String */
-        String descriptor = new String(desc, 0, desc.length); 
+        /* Transforms the contents of the array in a String, one character per byte */
+        String descriptor = new String(desc, 0, desc.length, StandardCharsets.ISO_8859_1); 
         /* Find the sub-string that has "integrity" declaration */
         iStart = descriptor.indexOf("integrity="); //$NON-NLS-1$
         if(iStart!=-1){
@@ -157,7 +158,7 @@ public class Uc32PackageParser extends AbstractPackageParser
 	         * quote is the beginning of the next field*/
 	        valueToCtrl += descriptor.substring(iEnd + 2);
 	        
-	        lrcXml = ByteUtils.calculateLrc(valueToCtrl.getBytes(),0,valueToCtrl.length(), tabAlea[0]);
+	        lrcXml = ByteUtils.calculateLrc(valueToCtrl.getBytes(StandardCharsets.ISO_8859_1),0,valueToCtrl.length(), tabAlea[0]);
 	
 	        return lrcCtrl == lrcXml;
         }else

@@ -42,8 +42,14 @@ public class PackageClient {
 		while (command != null && !command.equalsIgnoreCase("EXIT")) {
 			// The server keys packages by absolute path, so the typed line must match a path
 			// exactly as printed under "File:".
-			Uc32SoftwarePackage uc32Pack = (Uc32SoftwarePackage)server.getSoftwarePackage(command);
-			System.out.println("Package: "+uc32Pack.getDescription());
+			// A path of no package, or of a package of another type, gets a line saying so.
+			SoftwarePackage pack = server.getSoftwarePackage(command);
+			if (pack instanceof Uc32SoftwarePackage) {
+				Uc32SoftwarePackage uc32Pack = (Uc32SoftwarePackage)pack;
+				System.out.println("Package: "+uc32Pack.getDescription());
+			} else {
+				System.out.println("No UC32 package at "+command);
+			}
 			
 			command = reader.readLine();
 		}

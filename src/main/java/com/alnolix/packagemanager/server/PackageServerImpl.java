@@ -37,14 +37,13 @@ public class PackageServerImpl extends UnicastRemoteObject implements PackageSer
     	// parse arguments    	
     	parseArguments(args);
         
-    	// register Server
+    	// load packages, then register Server, so that no client sees a half-loaded list
     	try {
 			// A failure in either registering or loading is rethrown as RemoteException, so main
 			// stops with that exception.
-			registerServer();
-	        
-	        // load packages
 	        loadPackages();
+	        
+			registerServer();
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw new RemoteException("Could not load packages");
@@ -52,23 +51,24 @@ public class PackageServerImpl extends UnicastRemoteObject implements PackageSer
     }
     
     protected void parseArguments(String[] args) {
+        Properties props = new Properties();
     	try {
             String configFileName = args[0];
             
             // Read configuration file
-            Properties props = new Properties();
-            FileInputStream fis = new FileInputStream(configFileName);
-            props.load(fis);
-            fis.close();
-            
-            // Defaults apply key by key. For example, a file without serverPort registers on 1099.
-            packageFolder = props.getProperty("packageserver.packageRoot", "packages");
-            serverHost = props.getProperty("packageserver.serverHost", "rmi://localhost");
-            serverPort = Integer.parseInt(props.getProperty("packageserver.serverPort", "1099"));
-            serverName = props.getProperty("packageserver.serverName", "PackageServer");
+            try (FileInputStream fis = new FileInputStream(configFileName)) {
+                props.load(fis);
+            }
         } catch (Exception e) {
         	e.printStackTrace();
         }
+
+        // Defaults apply key by key, and all of them when the file cannot be read. For example,
+        // a file without serverPort registers on 1099.
+        packageFolder = props.getProperty("packageserver.packageRoot", "packages");
+        serverHost = props.getProperty("packageserver.serverHost", "rmi://localhost");
+        serverPort = Integer.parseInt(props.getProperty("packageserver.serverPort", "1099"));
+        serverName = props.getProperty("packageserver.serverName", "PackageServer");
     }
     
     protected void registerServer() throws Exception {
@@ -101,8 +101,8 @@ public class PackageServerImpl extends UnicastRemoteObject implements PackageSer
         	// not tried. A file no parser accepts stays in fileList but gets no package.
         	for (int p=0;p<parsers.size();p++) {
         		PackageParser parser = parsers.get(p);
-        		try {
-        			SoftwarePackage pack = parser.parse(new FileInputStream(f), f.getName());
+        		try (FileInputStream in = new FileInputStream(f)) {
+        			SoftwarePackage pack = parser.parse(in, f.getName());
         			if (pack != null) {
         				softwarePackageList.add(pack);
         				// Keyed by absolute path, which is what getSoftwarePackage expects as its

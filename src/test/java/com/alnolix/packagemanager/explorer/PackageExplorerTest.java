@@ -16,6 +16,7 @@ import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.rules.Timeout;
 
 /**
  * The explorer's window in each mode, with the tree that its packages make.
@@ -24,6 +25,10 @@ public class PackageExplorerTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();
+
+	/** Ends a test whose load stops in an error dialog. */
+	@Rule
+	public Timeout timeout = Timeout.seconds(30);
 
 	private PackageExplorer explorer;
 
@@ -62,7 +67,7 @@ public class PackageExplorerTest {
 
 		assertEquals("Packages[pkg.zip["
 				+ "Events[onInstall[reboot,notify],onRemove],"
-				+ "Structures[TS1[3-amount]],"
+				+ "Structures[TS1[3-amount],TS2],"
 				+ "Requirements[HardwareDependencies[SapCode:SAP-1,SapCode:SAP-2]],"
 				+ "Persistent Files[CodeFile[Source:files/persist.cfg,Target:persist.cfg]],"
 				+ "Platform[CodeFile[Source:files/os.krn,Target:os.krn]],"
