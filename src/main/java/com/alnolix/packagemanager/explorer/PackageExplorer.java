@@ -66,7 +66,7 @@ import javax.swing.tree.TreeSelectionModel;
 public class PackageExplorer {
 
 	/** Logging object for the PackageExplorer */
-	protected static Logger logger = java.util.logging.Logger.getLogger("PackageExplorer");
+	protected static Logger logger = Logger.getLogger("PackageExplorer");
 
 	/** PackageExplorer repository type : local or remote */
 	protected static final String LOCAL = "local";
@@ -133,7 +133,7 @@ public class PackageExplorer {
 		/* Set the repository mode depending on whether the configuration property
 		 * is set to "remote"
 		 */
-		if ("remote".equalsIgnoreCase(repositoryType)) {			
+		if (REMOTE.equalsIgnoreCase(repositoryType)) {			
 			// No default is given, so the URL stays null when the property is absent.
 			repositoryUrl = props.getProperty("com.alnolix.packageExplorer.repositoryUrl");
 			repositoryMode = REMOTE_REPOSITORY;
@@ -197,7 +197,6 @@ public class PackageExplorer {
 		/* Create the Control Panel containing the Relevant Buttons 
 		 * so that the user can interact with the PackageExplorer Application
 		 */
-		GridBagConstraints gbc = new GridBagConstraints();
 		JPanel buttonPanel = new JPanel();
 
 		packageChooser = new JFileChooser();
@@ -237,7 +236,7 @@ public class PackageExplorer {
 
 		controlPanel = new JPanel(new GridBagLayout());
 		// Column 4, spanning two columns, anchored east with a 10-pixel left inset.
-		gbc = defineConstraints(4, 0, 2, 1, 0, 0, GridBagConstraints.HORIZONTAL,
+		GridBagConstraints gbc = defineConstraints(4, 0, 2, 1, 0, 0, GridBagConstraints.HORIZONTAL,
 				GridBagConstraints.EAST, new Insets(0, 10, 0, 0));
 		controlPanel.add(buttonPanel, gbc);
 	}
@@ -301,7 +300,7 @@ public class PackageExplorer {
 			ArrayList<File> files = server.getFileList();
 
 			for (int i = 0; i < files.size(); i++) {
-				File file = (File) files.get(i);
+				File file = files.get(i);
 				SoftwarePackage pack = server.getSoftwarePackage(file.getAbsolutePath());
 				// Must be set before processPackage, which labels the tree node with this name.
 				packageFileName = file.getName();
@@ -411,7 +410,7 @@ public class PackageExplorer {
 			ArrayList<Condition> conditions = events.getConditions();
 			for(int i = 0; i < conditions.size(); i++)
 			{
-				Condition cond = (Condition)conditions.get(i);
+				Condition cond = conditions.get(i);
 				
 				DefaultMutableTreeNode condNode = new DefaultMutableTreeNode(cond.getCondition());
 				
@@ -419,7 +418,7 @@ public class PackageExplorer {
 				
 				for(int j = 0; j < tasks.size(); j++)
 				{
-					Task task = (Task) tasks.get(j);
+					Task task = tasks.get(j);
 					DefaultMutableTreeNode taskNode = new DefaultMutableTreeNode(task.getTaskName());
 					condNode.add(taskNode);
 				}
@@ -435,11 +434,10 @@ public class PackageExplorer {
 			DefaultMutableTreeNode node = new DefaultMutableTreeNode("Structures");
 
 			ArrayList<TerminalStructure> termStructure = structures.getTerminalStructures();
-			structures.getStructures();
 
 			for(int i = 0; i < termStructure.size(); i++)
 			{
-				TerminalStructure termStruct = (TerminalStructure)termStructure.get(i);
+				TerminalStructure termStruct = termStructure.get(i);
 				
 				DefaultMutableTreeNode term = new DefaultMutableTreeNode(termStruct.getId());
 				
@@ -447,7 +445,7 @@ public class PackageExplorer {
 				
 				for(int j = 0; j < fields.size(); j++)
 				{
-					Field field = (Field) fields.get(j);
+					Field field = fields.get(j);
 					
 					StringBuffer buffer = new StringBuffer();
 					// Joins id and name. For example, id 3 and name amount give 3-amount.
@@ -493,7 +491,7 @@ public class PackageExplorer {
 		if (apps != null) {
 			DefaultMutableTreeNode node = new DefaultMutableTreeNode("Applications");
 			for (int i=0; i < apps.size(); i++) {
-				Application app = (Application) apps.get(i);
+				Application app = apps.get(i);
 
 				DefaultMutableTreeNode appNode = new DefaultMutableTreeNode(app.getId());
 				addCodeFiles(appNode, app.getCodeFiles());
@@ -527,7 +525,7 @@ public class PackageExplorer {
 	 */
 	private void addCodeFiles(DefaultMutableTreeNode appNode, ArrayList<CodeFile> codeFiles) {
 		for (int j=0; j < codeFiles.size(); j++) {
-			CodeFile codeFile = (CodeFile) codeFiles.get(j);
+			CodeFile codeFile = codeFiles.get(j);
 
 			DefaultMutableTreeNode codeFileNode =  new DefaultMutableTreeNode("CodeFile");
 			DefaultMutableTreeNode sourceNode = new DefaultMutableTreeNode("Source:" + codeFile.getSource().getLocation());
@@ -549,7 +547,7 @@ public class PackageExplorer {
 		// empty.
 		ArrayList<HardwareDependencies> hardDeps = req.getHardwareDependencies();
 		for (int i=0; i < hardDeps.size(); i++) {
-			HardwareDependencies hardDep = (HardwareDependencies)hardDeps.get(i);
+			HardwareDependencies hardDep = hardDeps.get(i);
 
 
 			DefaultMutableTreeNode hardDepNode = new DefaultMutableTreeNode("HardwareDependencies");
