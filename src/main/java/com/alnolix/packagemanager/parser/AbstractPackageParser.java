@@ -98,7 +98,7 @@ public abstract class AbstractPackageParser implements PackageParser
     ZipInputStream zis = new ZipInputStream(is);
     Map<String, byte[]> files = new HashMap<String, byte[]>();
     ZipEntry entry = zis.getNextEntry();
-    byte[] bar = new byte[10000];
+    byte[] buffer = new byte[10000];
     while (entry != null)
     {
       String name = entry.getName();
@@ -106,9 +106,9 @@ public abstract class AbstractPackageParser implements PackageParser
       ByteArrayOutputStream baos = new ByteArrayOutputStream();
    	  while (zis.available() > 0) 
    	  {
-   	  	int size = zis.read(bar);
+   	  	int size = zis.read(buffer);
         if (size > 0) {
-          baos.write(bar, 0, size);
+          baos.write(buffer, 0, size);
         }
       }
       byte[] data = baos.toByteArray();

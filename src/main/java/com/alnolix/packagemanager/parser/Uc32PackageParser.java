@@ -85,7 +85,6 @@ public class Uc32PackageParser extends AbstractPackageParser
     {
         byte lrcXml;
         byte lrcCtrl;
-        byte bb;
         byte index = 0;
         byte[] tabAlea = new byte[6];
         byte[] integrityBin;
@@ -93,7 +92,6 @@ public class Uc32PackageParser extends AbstractPackageParser
 		String version;
 		int ver = 0;
 		int rel = 0;
-		int len = 0;
 		int iStart;
 
         /* Gets integrity string and version from the package */
@@ -109,9 +107,8 @@ public class Uc32PackageParser extends AbstractPackageParser
         }
         else
         {
-        	len = version.length();
 			ver = Integer.parseInt( version.substring(0, iStart));
-			if (iStart + 1 == len)
+			if (iStart + 1 == version.length())
         		rel = 0;
         	else
         		rel = Integer.parseInt( version.substring( iStart + 1));
@@ -127,8 +124,7 @@ public class Uc32PackageParser extends AbstractPackageParser
             return false;
         for (int i = 0; i < 8; i++)
         {
-            bb = integrityBin[i];
-            index ^= bb;
+            index ^= integrityBin[i];
         }
         if (!(index >= 0 && index <= 6))
             return false;
