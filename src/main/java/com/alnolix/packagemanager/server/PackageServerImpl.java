@@ -10,6 +10,7 @@ import java.io.FileInputStream;
 import java.rmi.Naming;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,14 +68,14 @@ public class PackageServerImpl extends UnicastRemoteObject implements PackageSer
         // a file without serverPort registers on 1099.
         packageFolder = props.getProperty("packageserver.packageRoot", "packages");
         serverHost = props.getProperty("packageserver.serverHost", "rmi://localhost");
-        serverPort = Integer.parseInt(props.getProperty("packageserver.serverPort", "1099"));
+        serverPort = Integer.parseInt(props.getProperty("packageserver.serverPort", String.valueOf(Registry.REGISTRY_PORT)));
         serverName = props.getProperty("packageserver.serverName", "PackageServer");
     }
     
     protected void registerServer() throws Exception {
     	StringBuffer serverUrl = new StringBuffer();
     	serverUrl.append(serverHost);
-    	if (serverPort!=1099) {
+    	if (serverPort!=Registry.REGISTRY_PORT) {
     		serverUrl.append(':').append(serverPort);
     	}
     	serverUrl.append('/').append(serverName);
